@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import milavel.Load_Bitmap;
+import com.kg.ludo.star.classic.*;
 
 public class MyGdxGame extends Game {
 	public static boolean isMusicPause = false;

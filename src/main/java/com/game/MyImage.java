@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.ArrayList;
+import com.kg.ludo.star.classic.*;
 
 public class MyImage extends Image {
 	public int path, id;

@@ -33,14 +33,14 @@ public class MenuScreen implements Screen {
      * Reassigned on every show(). The local-play and close listeners use this field to switch
      * touch handling of the menu buttons.
      */
-    static Group group;
+    public static Group group;
 
     private Group sholoGroup;
 
     private SpriteBatch batch;
     private Texture bg;
 
-    static Group gameQuit, groupPannel;
+    public static Group gameQuit, groupPannel;
 
     public static Image imgSolo, imgNo, imgYes, imgMore, imgcall;
 

@@ -1,4 +1,4 @@
-package com.game;
+package com.kg.ludo.star.classic;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +39,6 @@ public class AndroidLauncher extends AndroidApplication implements Ads {
 		config.useAccelerometer = false;
 		config.useCompass = false;
 		config.useWakelock = true;
-		config.useGLSurfaceView20API18 = true;
 
 		config.numSamples = 2;
 		config.hideStatusBar =true;

@@ -1,16 +1,16 @@
-package com.game;
+package com.kg.ludo.star.classic;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
-import static com.game.MyGdxGame.isSound;
-import static com.game.MyGdxGame.lose;
-import static com.game.MyGdxGame.singlehome;
-import static com.game.MyGdxGame.won;
-import static com.game.PlayScreen.gameMode;
-import static com.game.PlayScreen.isPauseGame;
-import static com.game.PlayScreen.reset;
+import static com.kg.ludo.star.classic.MyGdxGame.isSound;
+import static com.kg.ludo.star.classic.MyGdxGame.lose;
+import static com.kg.ludo.star.classic.MyGdxGame.singlehome;
+import static com.kg.ludo.star.classic.MyGdxGame.won;
+import static com.kg.ludo.star.classic.PlayScreen.gameMode;
+import static com.kg.ludo.star.classic.PlayScreen.isPauseGame;
+import static com.kg.ludo.star.classic.PlayScreen.reset;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
