@@ -3,6 +3,7 @@ package com.kg.ludo.star.classic;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Handler;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdError;
@@ -15,9 +16,13 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Loads a bottom banner and keeps at most one interstitial ready. Ad unit ids come from string
+ * Loads a bottom banner and keeps at most one interstitial and one reward video ready. Ad unit ids come from string
  * resources.
  */
 public class MyAdMobAds {
@@ -29,6 +34,7 @@ public class MyAdMobAds {
     private String app_reward_id;
     private String app_test_device;
     private InterstitialAd interstitialAdObj;
+    private RewardedAd rewardedAdObj;
     private RelativeLayout layout;
 
     public MyAdMobAds(final Activity activityObj, RelativeLayout layout) {
@@ -49,6 +55,72 @@ public class MyAdMobAds {
 
         loadBanner();
         createInterstitial();
+        createRewardVideo();
+    }
+
+    public void showhidebanner(final boolean bo) {
+        activityObj.runOnUiThread(new Runnable() {
+            public void run() {
+                adViewBottom.setVisibility(bo ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    public boolean isInterstitialLoaded() {
+        return interstitialAdObj != null;
+    }
+
+    public void pause() {
+        adViewBottom.pause();
+    }
+
+    public void resume() {
+        adViewBottom.resume();
+    }
+
+    /**
+     * Loaded like the interstitial: held until shown, then dropped and requested again.
+     */
+    public void createRewardVideo() {
+        RewardedAd.load(activityObj, app_reward_id, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd rewardedAd) {
+                rewardedAdObj = rewardedAd;
+                rewardedAdObj.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        rewardedAdObj = null;
+                        createRewardVideo();
+                    }
+                });
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError adError) {
+                rewardedAdObj = null;
+            }
+        });
+    }
+
+    public boolean isRewardVideoLoaded() {
+        return rewardedAdObj != null;
+    }
+
+    public void showRewardVideo() {
+        activityObj.runOnUiThread(new Runnable() {
+            public void run() {
+                if (rewardedAdObj != null) {
+                    rewardedAdObj.show(activityObj, new OnUserEarnedRewardListener() {
+                        @Override
+                        public void onUserEarnedReward(RewardItem rewardItem) {
+
+                        }
+                    });
+                } else {
+                    createRewardVideo();
+                }
+            }
+        });
     }
 
     public void loadBanner() {
