@@ -38,8 +38,9 @@ public class SharkAnimation extends Actor {
             batch.draw((TextureRegion) anim.getKeyFrame(animdelta), startx, starty, objWidth, objHeight);
         }
 
-        // Removal happens during draw, after the last frame has been drawn once.
-        if (anim != null && anim.isAnimationFinished(animdelta)) {
+        // Removal happens during draw, after the last frame has been drawn once. A looping
+        // animation never finishes, so it stays until it is hidden or removed.
+        if (anim != null && anim.getPlayMode() != Animation.PlayMode.LOOP && anim.isAnimationFinished(animdelta)) {
             remove();
         }
     }

@@ -41,7 +41,7 @@ public class MyGdxGame extends Game {
     // Sound Effects of game......
     public static Sound kill, dice, singlehome, pawnmove, lose, won;
 
-    public static Random randomObj;
+    public static Random randomObj = new Random();
 
 
     public static int bgcounter = 1;
