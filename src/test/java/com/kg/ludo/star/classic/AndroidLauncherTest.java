@@ -27,13 +27,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * The Android start, as the system launches it, and the Ads bridge that the game calls.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AndroidLauncherTest.ShadowAndroidGraphics.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
+@Config(shadows = {AndroidLauncherTest.ShadowAndroidGraphics.class, AndroidLauncherTest.ShadowAdView.class},
+        instrumentedPackages = {"com.badlogic.gdx.backends.android", "com.google.android.gms.ads"})
 public class AndroidLauncherTest {
 
     /**
@@ -45,6 +48,22 @@ public class AndroidLauncherTest {
         @Implementation
         protected boolean checkGL20() {
             return true;
+        }
+    }
+
+    /** Tells whether a banner was last paused or resumed. */
+    @Implements(AdView.class)
+    public static class ShadowAdView extends ShadowViewGroup {
+        boolean paused;
+
+        @Implementation
+        protected void pause() {
+            paused = true;
+        }
+
+        @Implementation
+        protected void resume() {
+            paused = false;
         }
     }
 
@@ -76,9 +95,14 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void immersiveModeComesBackOnResume() {
+    public void pauseAndResumeReachBothBannersAndResumeIsImmersiveAgain() {
+        ShadowAdView bottom = Shadow.extract(activity.findViewById(R.id.adViewBottom));
+        ShadowAdView adaptive = Shadow.extract(((FrameLayout) activity.findViewById(R.id.ad_view_container)).getChildAt(0));
+        controller.pause();
+        assertTrue(bottom.paused && adaptive.paused);
         activity.getWindow().getDecorView().setSystemUiVisibility(0);
-        controller.pause().resume();
+        controller.resume();
+        assertFalse(bottom.paused || adaptive.paused);
         assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY,
                 activity.getWindow().getDecorView().getSystemUiVisibility());
     }

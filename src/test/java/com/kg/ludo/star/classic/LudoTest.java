@@ -70,18 +70,24 @@ public class LudoTest {
     }
 
     @Test
-    public void threePlayersTakeTurnsYellowGreenRed() {
-        board(3, 1, 2, 3);
-        assertEquals(3, PlayScreen.alPlayers.size());
-        for (Pawns pawns : new Pawns[]{PlayScreen.yellowPawns, PlayScreen.greenPawns, PlayScreen.redPawns}) {
-            assertSame(pawns, PlayScreen.chancePawns);
-            for (Pawns other : PlayScreen.alPlayers) {
-                assertEquals(other == pawns, other.imgDiceColour.isTouchable());
+    public void localPlayersTakeTurnsYellowGreenRedBlue() {
+        for (int mode = 2; mode <= 4; mode++) {
+            board(mode, 1, 2, 3, 4);
+            Pawns[] order = {PlayScreen.yellowPawns, PlayScreen.greenPawns, PlayScreen.redPawns, PlayScreen.bluePawns};
+            assertEquals(mode, PlayScreen.alPlayers.size());
+            for (Pawns pawns : order) {
+                if (pawns == null) {
+                    continue;
+                }
+                assertSame(pawns, PlayScreen.chancePawns);
+                for (Pawns other : PlayScreen.alPlayers) {
+                    assertEquals(other == pawns, other.imgDiceColour.isTouchable());
+                }
+                assertEquals(pawns.imgDiceColour.getX() - 15, PlayScreen.playChanceEfect.getX(), 0.01f);
+                roll(pawns);
             }
-            assertEquals(pawns.imgDiceColour.getX() - 15, PlayScreen.playChanceEfect.getX(), 0.01f);
-            roll(pawns);
+            assertSame(PlayScreen.yellowPawns, PlayScreen.chancePawns);
         }
-        assertSame(PlayScreen.yellowPawns, PlayScreen.chancePawns);
     }
 
     @Test
@@ -177,6 +183,21 @@ public class LudoTest {
         roll(PlayScreen.yellowPawns);
         assertEquals(2, PlayScreen.diceValue);
         assertSame(PlayScreen.yellowPawns, PlayScreen.chancePawns);
+    }
+
+    @Test
+    public void computerBringingItsLastPawnHomeShowsYouLose() {
+        board(1, 1, 1);
+        Pawns red = PlayScreen.redPawns;
+        for (MyImage pawn : new MyImage[]{red.child1, red.child2, red.child3}) {
+            place(pawn, 57);
+        }
+        red.winCounter = 3;
+        place(red.child4, 56);
+        roll(PlayScreen.yellowPawns);
+        seconds(2);
+        assertTrue(PlayScreen.youlose.isVisible());
+        assertTrue(PlayScreen.top_lose.isVisible());
     }
 
     @Test
