@@ -54,6 +54,15 @@ public class LudoTest {
         pawn.setPosition(square.x, square.y);
     }
 
+    /** Three pawns home and the fourth one square short. */
+    static void oneStepFromWinning(Pawns pawns) {
+        for (MyImage pawn : new MyImage[]{pawns.child1, pawns.child2, pawns.child3}) {
+            place(pawn, 57);
+        }
+        pawns.winCounter = 3;
+        place(pawns.child4, 56);
+    }
+
     @Test
     public void computerTakesItsTurnAndGivesItBack() {
         board(1, 2, 6, 3);
@@ -166,11 +175,7 @@ public class LudoTest {
     public void lastPawnHomeWinsAndPlayAgainGivesAPlayableBoard() {
         board(1, 1, 4, 2);
         Pawns yellow = PlayScreen.yellowPawns;
-        for (MyImage pawn : new MyImage[]{yellow.child1, yellow.child2, yellow.child3}) {
-            place(pawn, 57);
-        }
-        yellow.winCounter = 3;
-        place(yellow.child4, 56);
+        oneStepFromWinning(yellow);
         roll(yellow);
         assertTrue(PlayScreen.youwin.isVisible());
         assertFalse(PlayScreen.youlose.isVisible());
@@ -189,11 +194,7 @@ public class LudoTest {
     public void computerBringingItsLastPawnHomeShowsYouLose() {
         board(1, 1, 1);
         Pawns red = PlayScreen.redPawns;
-        for (MyImage pawn : new MyImage[]{red.child1, red.child2, red.child3}) {
-            place(pawn, 57);
-        }
-        red.winCounter = 3;
-        place(red.child4, 56);
+        oneStepFromWinning(red);
         roll(PlayScreen.yellowPawns);
         seconds(2);
         assertTrue(PlayScreen.youlose.isVisible());
@@ -204,11 +205,7 @@ public class LudoTest {
     public void localWinnerGetsItsPanelAndHomeGoesToTheMenu() {
         board(2, 1, 1);
         Pawns red = PlayScreen.redPawns;
-        for (MyImage pawn : new MyImage[]{red.child1, red.child2, red.child3}) {
-            place(pawn, 57);
-        }
-        red.winCounter = 3;
-        place(red.child4, 56);
+        oneStepFromWinning(red);
         roll(PlayScreen.yellowPawns);
         roll(red);
         assertTrue(PlayScreen.p3win.isVisible());
