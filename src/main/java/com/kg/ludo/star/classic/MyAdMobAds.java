@@ -207,12 +207,6 @@ public class MyAdMobAds {
                         }
                     }, (long) 3000);
 
-                    new Handler().postDelayed(new Runnable() {
-                        public void run() {
-                            interstitialAdObj.show(activityObj);
-                        }
-                    }, (long) 2000);
-
                 } else {
                     // No ad is ready, so nothing is shown this time. A load starts for a later
                     // call.

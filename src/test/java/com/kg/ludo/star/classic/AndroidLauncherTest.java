@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,15 +30,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * The Android start, as the system launches it, and the Ads bridge that the game calls.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AndroidLauncherTest.ShadowAndroidGraphics.class, AndroidLauncherTest.ShadowAdView.class},
+@Config(shadows = {AndroidLauncherTest.ShadowAndroidGraphics.class, AndroidLauncherTest.ShadowAdView.class,
+        AndroidLauncherTest.ShadowInterstitialAd.class},
         instrumentedPackages = {"com.badlogic.gdx.backends.android", "com.google.android.gms.ads"})
 public class AndroidLauncherTest {
 
@@ -67,11 +74,32 @@ public class AndroidLauncherTest {
         }
     }
 
+    /** Counts the interstitials shown, then shows each as the stand-in does. */
+    @Implements(InterstitialAd.class)
+    public static class ShadowInterstitialAd {
+        static int shown;
+        @RealObject
+        InterstitialAd realAd;
+
+        @Implementation
+        protected void show(Activity activity) {
+            shown++;
+            reflector(Shown.class, realAd).show(activity);
+        }
+
+        @ForType(InterstitialAd.class)
+        interface Shown {
+            @Direct
+            void show(Activity activity);
+        }
+    }
+
     ActivityController<AndroidLauncher> controller;
     AndroidLauncher activity;
 
     @Before
     public void launch() {
+        ShadowInterstitialAd.shown = 0;
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,22 +145,23 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void interstitialShowsAfterLoadingDialogThenReloads() {
+    public void interstitialShowsOnceAsLoadingDialogClosesThenReloads() {
         activity.showIntersitial();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        // At 2 s the ad is shown and used up; its dismissal asks for the next one.
-        showAdAfterTwoSeconds();
-        assertFalse(activity.adsObj.isInterstitialLoaded());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        // At 3 s the ad is shown once and used up; its dismissal asks for the next one.
+        showAdAfterThreeSeconds();
+        assertEquals(1, ShadowInterstitialAd.shown);
         assertFalse(dialog.isShowing());
+        assertFalse(activity.adsObj.isInterstitialLoaded());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.adsObj.isInterstitialLoaded());
     }
 
     @Test
     public void interstitialWithNoAdLoadedLoadsOneInstead() {
         activity.showIntersitial();
-        showAdAfterTwoSeconds();
+        showAdAfterThreeSeconds();
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         activity.showIntersitial();
         assertSame(first, ShadowAlertDialog.getLatestAlertDialog());
@@ -140,8 +169,8 @@ public class AndroidLauncherTest {
         assertTrue(activity.adsObj.isInterstitialLoaded());
     }
 
-    private void showAdAfterTwoSeconds() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1999));
+    private void showAdAfterThreeSeconds() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2999));
         shadowOf(Looper.getMainLooper()).runOneTask();
     }
 
