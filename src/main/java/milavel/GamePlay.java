@@ -1150,9 +1150,10 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
         boolean checkState = false;
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < col; j++) {
-                if (board_Matrix[i][j] == 0) {
-                    // Each empty square is tried as the top-left corner of each remaining piece,
-                    // with shape row 0 on board row i. One fit anywhere returns false at once.
+                if (board_Matrix[i][j] >= 0) {
+                    // Each square, filled ones too since a piece's blank top-left may lie over
+                    // one, is tried as the top-left corner of each remaining piece, with shape
+                    // row 0 on board row i. One fit anywhere returns false at once.
                     if (is_gameOver == false && GenerateShape.shape1 != null) {
 
                         // This p is a local that shadows the field p, so the game-over scan never

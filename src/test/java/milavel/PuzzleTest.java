@@ -143,6 +143,24 @@ public class PuzzleTest {
     }
 
     @Test
+    public void pieceWithABlankCornerOverAFilledSquareStillFits() {
+        newGame();
+        GenerateShape.shape1Array = GenerateShape.shape2Array = GenerateShape.shape3Array = new int[][]{{0, 1}, {1, 1}};
+        for (int row = 0; row < 8; row++) {
+            for (int col = 0; col < 8; col++) {
+                if (row > 1 || col > 1 || row + col == 0) {
+                    fill(row, col);
+                }
+            }
+        }
+        // Only rows 0-1, columns 0-1 take the piece, its blank corner over the filled (0, 0).
+        drag(82, 150, 240, 400);
+        seconds(10);
+        assertTrue(game.getScreen() instanceof GamePlay);
+        assertFalse(GamePlay.is_gameOver);
+    }
+
+    @Test
     public void backKeyQuitPanelNoStaysYesLeaves() {
         newGame();
         key(Input.Keys.BACK);
