@@ -168,9 +168,11 @@ public class GameOver implements Screen {
 
     @Override
     public void hide() {
+        dispose();
     }
 
     @Override
     public void dispose() {
+        stage.dispose();
     }
 }

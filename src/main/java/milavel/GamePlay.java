@@ -975,13 +975,13 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
     }
 
     private void changeImage(int color) {
-        // Colors above 5 fall back to 1, which keeps the texture name in the range 1 to 5.
+        // Colors above 5 fall back to 1, which keeps the square index in the range 1 to 5.
         if (color > 5) {
             color = 1;
         }
         for (int i = 0; i < ImageChange.size(); i++) {
             int j = ImageChange.get(i);
-            Image imge = new Image(new Texture("ten/color/" + color + ".png"));
+            Image imge = new Image(Load_Bitmap.square[color]);
             imge.setSize(55, 55);
             imge.setOrigin(imge.getWidth() / 2, imge.getHeight() / 2);
             // Index 19 maps back to column 3 and row 2: x = 22 + 165 = 187, y = 800 - (177 + 110)
@@ -1503,12 +1503,20 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        // GameOver still clears this game's squares from stage, so of stage only its batch goes.
+        stage.getBatch().dispose();
+        stageAnim.dispose();
+        stageBasic.dispose();
+        for (TextureRegion[] frames : animation) {
+            for (TextureRegion frame : frames) {
+                frame.getTexture().dispose();
+            }
+        }
     }
 
     private void shapeComming() {

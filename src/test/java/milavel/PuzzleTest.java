@@ -13,6 +13,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.kg.ludo.star.classic.GameHarness;
@@ -41,7 +43,9 @@ public class PuzzleTest {
 
     static GamePlay newGame() {
         GamePlay.score = GamePlay.best_score = 0;
-        game.setScreen(new GamePlay());
+        game.setScreen(new MenuScreen());
+        seconds(0.1f);
+        tap(240, 245);
         seconds(0.5f);
         return (GamePlay) game.getScreen();
     }
@@ -73,8 +77,10 @@ public class PuzzleTest {
             }
         }
         float width = GenerateShape.shape1.getWidth();
-        // The piece's bottom-left square goes to row 7, column 0.
+        int textures = Texture.getNumManagedTextures();
+        // The piece's bottom-left square goes to row 7, column 0, where it shows the row it fills.
         drag(82, 150, 13 + width / 2, 193);
+        assertEquals(textures, Texture.getNumManagedTextures());
         seconds(0.5f);
         assertArrayEquals(new int[8], GamePlay.board_Matrix[7]);
         assertNull(GenerateShape.shape1);
@@ -117,6 +123,7 @@ public class PuzzleTest {
     public void fullBoardEndsTheGameThenRetryAndHome() {
         for (String button : new String[]{"retry", "home"}) {
             newGame();
+            int shaders = ShaderProgram.getNumManagedShaderPrograms();
             for (int row = 0; row < 8; row++) {
                 for (int col = 0; col < 8; col++) {
                     fill(row, col);
@@ -132,6 +139,8 @@ public class PuzzleTest {
             seconds(0.5f);
             if (button.equals("retry")) {
                 assertTrue(game.getScreen() instanceof GamePlay);
+                // The game-over screen and the game before it let their stages go.
+                assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
                 assertEquals(0, GamePlay.score);
                 for (int[] row : GamePlay.board_Matrix) {
                     assertArrayEquals(new int[8], row);
