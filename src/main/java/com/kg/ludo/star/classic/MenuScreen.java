@@ -294,6 +294,7 @@ public class MenuScreen implements Screen {
         stage.getCamera().position.x = 240;
         stage.getCamera().position.y = 400;
         stage.getCamera().update();
+        batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
     }
 
     @Override
@@ -308,12 +309,14 @@ public class MenuScreen implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
     public void dispose() {
         batch.dispose();
         bg.dispose();
+        stage.dispose();
+        manager.dispose();
     }
 }
