@@ -116,6 +116,16 @@ public class MyGdxGame extends Game {
     public void dispose() {
 
         super.dispose();
+        kill.dispose();
+        dice.dispose();
+        singlehome.dispose();
+        pawnmove.dispose();
+        lose.dispose();
+        won.dispose();
+        tenTap.dispose();
+        tenDrop.dispose();
+        tenExplode.dispose();
+        tenMusic.dispose();
     }
 
     private static void load_soundS() {
