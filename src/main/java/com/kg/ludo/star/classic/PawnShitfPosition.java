@@ -73,11 +73,11 @@ public class PawnShitfPosition {
 			}
 
 			else if (img1.path > 5 && img1.path <= 11 || (img1.path >= 38 && img1.path <= 44)) {
-				yPosDown(index,scalePer);
+				yPosUp(index,scalePer);
 			}
 
 			else if (img1.path > 12 && img1.path <= 18 || (img1.path >= 32 && img1.path <= 37)) {
-				yPosUp(index,scalePer);
+				yPosDown(index,scalePer);
 			}
 
 			else if (img1.path > 25 && img1.path <= 31 || (img1.path > 44 && img1.path <= 49)) {
