@@ -177,8 +177,8 @@ public class Pawns
 
 	/**
 	 * Looks at the pawns of comPawanArr, not at this player's pawns. Pawns are tested in child
-	 * order. One is returned as soon as it is the only movable pawn, or is at least as far as some
-	 * other movable pawn. Returns null when no pawn can move.
+	 * order. One is returned as soon as it is movable and at least as far as every other movable
+	 * pawn. Returns null when no pawn can move.
 	 */
 	public MyImage hightPath(Pawns comPawanArr, int curr)
 	{
@@ -187,13 +187,13 @@ public class Pawns
 		check1_2 = isChildRunning(comPawanArr.child2, curr);
 		check1_3 = isChildRunning(comPawanArr.child3, curr);
 		check1_4 = isChildRunning(comPawanArr.child4, curr);
-		if ((check1_1 && !check1_2 && !check1_3 && !check1_4) || (check1_1 && check1_2 && comPawanArr.child1.path >= comPawanArr.child2.path) || (check1_1 && check1_3 && comPawanArr.child1.path >= comPawanArr.child3.path) || (check1_1 && check1_4 && comPawanArr.child1.path >= comPawanArr.child4.path))
+		if (check1_1 && (!check1_2 || comPawanArr.child1.path >= comPawanArr.child2.path) && (!check1_3 || comPawanArr.child1.path >= comPawanArr.child3.path) && (!check1_4 || comPawanArr.child1.path >= comPawanArr.child4.path))
 			return comPawanArr.child1;
-		if ((check1_2 && !check1_1 && !check1_3 && !check1_4) || (check1_1 && check1_2 && comPawanArr.child2.path >= comPawanArr.child1.path) || (check1_2 && check1_3 && comPawanArr.child2.path >= comPawanArr.child3.path) || (check1_2 && check1_4 && comPawanArr.child2.path >= comPawanArr.child4.path))
+		if (check1_2 && (!check1_1 || comPawanArr.child2.path >= comPawanArr.child1.path) && (!check1_3 || comPawanArr.child2.path >= comPawanArr.child3.path) && (!check1_4 || comPawanArr.child2.path >= comPawanArr.child4.path))
 			return comPawanArr.child2;
-		if ((check1_3 && !check1_1 && !check1_2 && !check1_4) || (check1_3 && check1_1 && comPawanArr.child3.path >= comPawanArr.child1.path) || (check1_2 && check1_3 && comPawanArr.child3.path >= comPawanArr.child2.path) || (check1_3 && check1_4 && comPawanArr.child3.path >= comPawanArr.child4.path))
+		if (check1_3 && (!check1_1 || comPawanArr.child3.path >= comPawanArr.child1.path) && (!check1_2 || comPawanArr.child3.path >= comPawanArr.child2.path) && (!check1_4 || comPawanArr.child3.path >= comPawanArr.child4.path))
 			return comPawanArr.child3;
-		if ((check1_4 && !check1_1 && !check1_2 && !check1_3) || (check1_4 && check1_1 && comPawanArr.child4.path >= comPawanArr.child1.path) || (check1_2 && check1_4 && comPawanArr.child4.path >= comPawanArr.child2.path) || (check1_3 && check1_4 && comPawanArr.child4.path >= comPawanArr.child3.path))
+		if (check1_4 && (!check1_1 || comPawanArr.child4.path >= comPawanArr.child1.path) && (!check1_2 || comPawanArr.child4.path >= comPawanArr.child2.path) && (!check1_3 || comPawanArr.child4.path >= comPawanArr.child3.path))
 			return comPawanArr.child4;
 		return null;
 	}
