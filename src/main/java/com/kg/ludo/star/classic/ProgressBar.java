@@ -75,7 +75,7 @@ public class ProgressBar extends Actor
 	public void setxy(float h)
 	{
 		y = starty + h;
-		setPosition(y, x);
+		setPosition(x, y);
 		setTextureSrc();
 		
 	}
