@@ -246,7 +246,7 @@ public class GenerateShape {
 					 { 1, 1, 1},
 					 { 1, 1, 1}
 					};}
-			 shape_width =   GamePlay.square_HW*3 +square_gap;
+			 shape_width =   GamePlay.square_HW*3 +square_gap*2;
 			 shape_height =   GamePlay.square_HW*3  ;
 			 
 			create_group(shape_num);
@@ -317,7 +317,7 @@ public class GenerateShape {
 					{ 1, 1, 1},
 					{0, 1, 0},
 					 };}
-			 shape_width =   GamePlay.square_HW   *3  +square_gap;
+			 shape_width =   GamePlay.square_HW   *3  +square_gap*2;
 			 shape_height =   GamePlay.square_HW    *3  ;
 			 
 			create_group(shape_num);
@@ -339,7 +339,7 @@ public class GenerateShape {
 					{1, 1,1},
 					{ 0,1,0},
 					 };}
-			 shape_width =   GamePlay.square_HW   *3  +square_gap;
+			 shape_width =   GamePlay.square_HW   *3  +square_gap*2;
 			 shape_height =   GamePlay.square_HW    *2  ;
 			 
 			create_group(shape_num);
@@ -384,7 +384,7 @@ public class GenerateShape {
 					{0,1,1}
 					};}
 			 
-			shape_width =   GamePlay.square_HW   *3  +square_gap;
+			shape_width =   GamePlay.square_HW   *3  +square_gap*2;
 			 shape_height =   GamePlay.square_HW    *2  ;
 			
 			 create_group(shape_num);
@@ -405,7 +405,7 @@ public class GenerateShape {
 					   {1, 1,0},
 					   {0,1,1}
 						};}
-			 shape_width =   GamePlay.square_HW   *3  +square_gap;
+			 shape_width =   GamePlay.square_HW   *3  +square_gap*2;
 			 shape_height =   GamePlay.square_HW    *2  ;
 			
 			 create_group(shape_num);
@@ -426,7 +426,7 @@ public class GenerateShape {
 					 {0, 1,1},
 					   {1,1,0}
 						};}
-			 shape_width =   GamePlay.square_HW   *3  +square_gap;
+			 shape_width =   GamePlay.square_HW   *3  +square_gap*2;
 			 shape_height =   GamePlay.square_HW    *2  ;
 			
 			create_group(shape_num);
@@ -471,7 +471,7 @@ public class GenerateShape {
 					{1, 0,1},
 					   {1,1,1}
 					};}
-			 shape_width =   GamePlay.square_HW   *3    +square_gap;
+			 shape_width =   GamePlay.square_HW   *3    +square_gap*2;
 			 shape_height =   GamePlay.square_HW    *2  ;
 			create_group(shape_num);
 			 break;
@@ -492,7 +492,7 @@ public class GenerateShape {
 					   {1,0,1}
 					};}
 			 
-			 shape_width =   GamePlay.square_HW   *3   +square_gap;
+			 shape_width =   GamePlay.square_HW   *3   +square_gap*2;
 			 shape_height =   GamePlay.square_HW    *2  ;
 			 create_group(shape_num);
 			 break;
