@@ -382,7 +382,7 @@ public class PlayScreen implements Screen {
 
     @Override
     public void hide() {
-
+        stage.dispose();
     }
 
     @Override
