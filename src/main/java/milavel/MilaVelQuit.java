@@ -20,10 +20,10 @@ public class MilaVelQuit {
 
             // A touch-ignoring dim layer. It is larger than the 480x800 world on every side, so it
             // covers the whole screen.
-            MyActor.getImage("image/blackrect.png", -100, -100, 680, 1000, 1, 1, Boolean.valueOf(true), Touchable.disabled, GamePlay.quitMilaVel);
-            MyActor.getImage("quit/quitpanel.png", 24, 300, 433, 260, 1, 1, Boolean.valueOf(true), Touchable.disabled, GamePlay.quitMilaVel);
-            Image exit = MyActor.getImage("quit/yes.png", 100, 315, 95, 105, 1, 1, Boolean.valueOf(true), Touchable.enabled, GamePlay.quitMilaVel);
-            Image cancel = MyActor.getImage("quit/no.png", 300, 315, 95, 105, 1, 1, Boolean.valueOf(true), Touchable.enabled, GamePlay.quitMilaVel);
+            MyActor.getImage("image/blackrect.png", -100, -100, 680, 1000, 1, 1, true, Touchable.disabled, GamePlay.quitMilaVel);
+            MyActor.getImage("quit/quitpanel.png", 24, 300, 433, 260, 1, 1, true, Touchable.disabled, GamePlay.quitMilaVel);
+            Image exit = MyActor.getImage("quit/yes.png", 100, 315, 95, 105, 1, 1, true, Touchable.enabled, GamePlay.quitMilaVel);
+            Image cancel = MyActor.getImage("quit/no.png", 300, 315, 95, 105, 1, 1, true, Touchable.enabled, GamePlay.quitMilaVel);
 
             // Brings the group to full scale in 0.1s. The runnable does nothing.
             GamePlay.quitMilaVel.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.1f), Actions.run(new Runnable() {

@@ -44,7 +44,7 @@ public class AndroidLauncher extends AndroidApplication implements Ads {
 		config.hideStatusBar =true;
 		config.useImmersiveMode = true;
 		setContentView(R.layout.activity_main);
-		rl = (RelativeLayout)findViewById(R.id.rl);
+		rl = findViewById(R.id.rl);
 		// The game view is added to rl first, so the banner container has to be brought to the
 		// front later or the game surface covers it.
 		rl.addView(initializeForView(new MyGdxGame(this), config));
@@ -52,7 +52,7 @@ public class AndroidLauncher extends AndroidApplication implements Ads {
 		adsObj = new MyAdMobAds(this,rl);
 		// adContainerView and adView must both be set before loadBanner runs, because it uses them
 		// with no null check.
-		adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+		adContainerView = findViewById(R.id.ad_view_container);
 		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.app_banner_id));
 		adContainerView.addView(adView);

@@ -126,7 +126,7 @@ public class MyAdMobAds {
     public void loadBanner() {
         AdRequest.Builder build = new AdRequest.Builder();
         // layout must contain an AdView with id adViewBottom.
-        adViewBottom = (AdView) layout.findViewById(R.id.adViewBottom);
+        adViewBottom = layout.findViewById(R.id.adViewBottom);
         adViewBottom.loadAd(build.build());
         // Keeps the banner above its sibling views in layout.
         adViewBottom.bringToFront();
@@ -205,7 +205,7 @@ public class MyAdMobAds {
                             }
 
                         }
-                    }, (long) 3000);
+                    }, 3000);
 
                 } else {
                     // No ad is ready, so nothing is shown this time. A load starts for a later

@@ -14,8 +14,8 @@ public class PawnShitfPosition {
 
 		// Two pawns give 0.5 + 0.25 = 0.75, three give about 0.58, and four give 0.5. An empty
 		// list gives infinity here, but the check below resets it to 1.
-		float scaleQut= (float)1/(float)PlayScreen.alOverLaped.size();
-		float scalePer=(float) ( scaleQut+0.25f);
+		float scaleQut= 1f/PlayScreen.alOverLaped.size();
+		float scalePer= scaleQut+0.25f;
 		
 		if(PlayScreen.alOverLaped.size() <= 1){
 			scalePer = 1f;
