@@ -21,7 +21,7 @@ import com.kg.ludo.star.classic.MyGdxGame;
  */
 public class GameOver implements Screen {
 
-    private Stage stage = new Stage(new StretchViewport(480, 800));
+    private Stage stage = new Stage(new StretchViewport(MyGdxGame.SHOLO_WIDTH, MyGdxGame.SHOLO_HEIGHT));
     private Image retry;
     private Image home;
 

@@ -106,8 +106,8 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
         // The world is fixed at 480 x 800; every position in this class is in those units.
         camera = new OrthographicCamera();
         camera.position.set(camera.viewportWidth / 2f, camera.viewportHeight / 2f, 0);
-        width = 480;
-        height = 800;
+        width = MyGdxGame.SHOLO_WIDTH;
+        height = MyGdxGame.SHOLO_HEIGHT;
         camera.viewportHeight = height;
         camera.viewportWidth = width;
         camera.position.set(camera.viewportWidth / 2, camera.viewportHeight / 2, 0);
@@ -152,7 +152,7 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
         box3.setTouchable(Touchable.enabled);
 
         rect = new Image(Load_Bitmap.rect);
-        rect.setSize(480, 800);
+        rect.setSize(width, height);
         rect.setOrigin(rect.getWidth() / 2, rect.getHeight() / 2);
         rect.setPosition(width / 2 - rect.getWidth() / 2, height / 2 - rect.getHeight() / 2);
         rect.setTouchable(Touchable.disabled);
@@ -465,7 +465,7 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
         stage.addListener(new ClickListener() {
 
             public boolean keyDown(InputEvent event, int keycode) {
-                if (Keys.BACK == keycode || 111 == keycode) {
+                if (Keys.BACK == keycode || Keys.ESCAPE == keycode) {
 
                     // Back does nothing while the tutorial runs.
                     if (help_Complete == false)
@@ -982,7 +982,7 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
         for (int i = 0; i < ImageChange.size(); i++) {
             int j = ImageChange.get(i);
             Image imge = new Image(Load_Bitmap.square[color]);
-            imge.setSize(55, 55);
+            imge.setSize(square_HW, square_HW);
             imge.setOrigin(imge.getWidth() / 2, imge.getHeight() / 2);
             // Index 19 maps back to column 3 and row 2: x = 22 + 165 = 187, y = 800 - (177 + 110)
             // = 513.
@@ -1016,7 +1016,7 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
                                 score++;
                                 board_Matrix[k][j] = 0;
                                 float x = (left_gap + ((j - 1) * square_HW) + 35);
-                                float y = (800 - top_gap - square_HW * k) - 10;
+                                float y = (height - top_gap - square_HW * k) - 10;
                                 sharkAnimation[j][i] = new SharkAnimation(
                                         animation[color - 1],
                                         0.15f,
@@ -1251,8 +1251,8 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
 
     public void getImage() {
         al.clear();
-        for (int i = 0; i < 8; i++) {
-            for (int j = 0; j < 8; j++) {
+        for (int i = 0; i < rows; i++) {
+            for (int j = 0; j < col; j++) {
                 // Hit-tests the bottom-left corner of each square, ignoring touchability, and
                 // keeps only images whose key matches that square.
                 Actor actor = stage.hit(left_gap + (j * square_HW)

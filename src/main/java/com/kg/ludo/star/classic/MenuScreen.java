@@ -64,7 +64,7 @@ public class MenuScreen implements Screen {
     public void show() {
         // All positions below are in this 480x800 world. ExtendViewport may show more than that on
         // other aspect ratios, never less.
-        stage = new Stage(new ExtendViewport(480, 800));
+        stage = new Stage(new ExtendViewport(MyGdxGame.SHOLO_WIDTH, MyGdxGame.SHOLO_HEIGHT));
 
         group = new Group();
         gameQuit = new Group();

@@ -79,7 +79,7 @@ public class PlayScreen implements Screen {
 
     @Override
     public void show() {
-        stage = new Stage(new ExtendViewport(480, 800));
+        stage = new Stage(new ExtendViewport(MyGdxGame.SHOLO_WIDTH, MyGdxGame.SHOLO_HEIGHT));
         group = new Group();
         groupQuit = new Group();
         groupWin = new Group();

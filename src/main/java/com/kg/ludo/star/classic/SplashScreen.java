@@ -18,7 +18,7 @@ public class SplashScreen implements Screen {
 
     @Override
     public void show() {
-        stage = new Stage(new ExtendViewport(480, 800));
+        stage = new Stage(new ExtendViewport(MyGdxGame.SHOLO_WIDTH, MyGdxGame.SHOLO_HEIGHT));
         MyActor.getImage("image/splash.png", 0, 0, 480, 800, 1, 1, true, Touchable.disabled, stage);
         stage.addAction(Actions.sequence(Actions.delay(2f), Actions.run(new Runnable() {
             @Override
