@@ -637,9 +637,8 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
             TextureRegion[] frames = new TextureRegion[animation[j].length];
 
             for (int i = 0; i < animation[j].length; i++) {
-                frames[i] = new TextureRegion(
-                        new TextureRegion(new Texture(
-                                "ten/sprite/" + ((j + 1) + "/0" + (i + 1) + ".png"))));
+                frames[i] = new TextureRegion(new Texture(
+                        "ten/sprite/" + ((j + 1) + "/0" + (i + 1) + ".png")));
             }
             animation[j] = frames;
         }

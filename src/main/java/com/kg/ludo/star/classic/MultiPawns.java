@@ -85,11 +85,6 @@ public class MultiPawns {
             }
             // obj's own colour was already handled by the first loop.
             if(parent!=pawns){
-                int offest=0;
-                if(parent.mainId!=1 && parent.mainId!=2 && parent.mainId!=3){
-                    offest =parent.mainId;
-                }
-
                 for (int i1 = 0; i1 < 4; i1++) {
 
                     if(i1==0){
@@ -153,8 +148,6 @@ public class MultiPawns {
                 PawnShitfPosition.positionShift(obj, i);
 
             }
-        } else {
-            int size = PlayScreen.alOverLaped.size();
         }
     }
 

@@ -61,13 +61,12 @@ public class Pawns
 		child3 = MyActor.getMyImage(this, "pawns/" + pawnsColour + ".png", 0, -100, 31, 47, scalePawns, scalePawns, 3, -1, true, Touchable.disabled, group);
 		child4 = MyActor.getMyImage(this, "pawns/" + pawnsColour + ".png", 0, -100, 31, 47, scalePawns, scalePawns, 4, -1, true, Touchable.disabled, group);
 
-		Boolean bool = true;
 		// Each id picks its own move list, dice colour folder and dice position. Only player 1's
 		// dice starts touchable.
 		if (mainId == 1)
 		{
 			alComp = PlayScreen.al1;
-			imgDiceColour = MyActor.getImage("dice/y/1.png", 115, 115, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, bool, Touchable.enabled, group);
+			imgDiceColour = MyActor.getImage("dice/y/1.png", 115, 115, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, true, Touchable.enabled, group);
 			TextureRegion arrTxt[]={new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll1.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll2.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll3.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/y/diceroll4.png")))};
 			 animation=new SharkAnimation(arrTxt, 0.1f, Animation.PlayMode.LOOP, 115-10, 112.5f, 100, 100);
 			animation.setVisible(false);
@@ -76,7 +75,7 @@ public class Pawns
 		else if (mainId == 2)
 		{
 			alComp = PlayScreen.al2;
-			imgDiceColour = MyActor.getImage("dice/g/1.png", 115, 688.5f, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, bool, Touchable.disabled, group);
+			imgDiceColour = MyActor.getImage("dice/g/1.png", 115, 688.5f, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, true, Touchable.disabled, group);
 			TextureRegion arrTxt[]={new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll1.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll2.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll3.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/g/diceroll4.png")))};
 			 animation=new SharkAnimation(arrTxt, 0.1f, Animation.PlayMode.LOOP, 105, 686, 100, 100);
 			animation.setVisible(false);
@@ -85,7 +84,7 @@ public class Pawns
 		else if (mainId == 3)
 		{
 			alComp = PlayScreen.al3;
-			imgDiceColour = MyActor.getImage("dice/r/1.png", 293, 688.5f, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, bool, Touchable.disabled, group);
+			imgDiceColour = MyActor.getImage("dice/r/1.png", 293, 688.5f, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, true, Touchable.disabled, group);
 			TextureRegion arrTxt[]={new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll1.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll2.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll3.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/r/diceroll4.png")))};
 			  animation=new SharkAnimation(arrTxt, 0.1f, Animation.PlayMode.LOOP, 285, 686, 100, 100);
 			animation.setVisible(false);
@@ -97,7 +96,7 @@ public class Pawns
 		{
 			
 			alComp = PlayScreen.al4;
-			imgDiceColour = MyActor.getImage("dice/b/1.png", 293, 115, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, bool, Touchable.disabled, group);
+			imgDiceColour = MyActor.getImage("dice/b/1.png", 293, 115, 80 - PlayScreen.diceSizeReduce, 80 - PlayScreen.diceSizeReduce, 1, 1, true, Touchable.disabled, group);
 			TextureRegion arrTxt[]={new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll1.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll2.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll3.png"))),new TextureRegion(new Texture(Gdx.files.internal("dice/b/diceroll4.png")))};
 			 animation=new SharkAnimation(arrTxt, 0.1f, Animation.PlayMode.LOOP, 285, 112.5f, 100, 100);
 			animation.setVisible(false);
