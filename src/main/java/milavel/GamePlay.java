@@ -670,7 +670,7 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
             }
             // Lines clear before new pieces are dealt and before the game-over check below, so
             // space freed by a clear counts.
-            destroy_Col();
+            destroy_Row();
             // New pieces are dealt only after all three have been placed.
             if (shape_left == 0 && is_gameOver == false) {
                 shape_left = 3;
@@ -995,7 +995,7 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
      * Clears full columns. Here board_Matrix[i][j] has i as the row and j as the column, and a
      * column's scan stops at its first empty square.
      */
-    private void destroy_Row() {
+    private void destroy_Col() {
         if (sharkAnimation != null) {
             sharkAnimation = null;
         }
@@ -1048,11 +1048,10 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
     }
 
     /**
-     * Despite the name, this pass clears full rows (board_Matrix[j][...] with j as the row). It
-     * then calls destroy_Row for full columns, so a drop that completes both a row and a column
-     * clears both.
+     * Clears full rows (board_Matrix[j][...] with j as the row). It then calls destroy_Col for
+     * full columns, so a drop that completes both a row and a column clears both.
      */
-    private void destroy_Col() {
+    private void destroy_Row() {
         if (sharkAnimation != null) {
             sharkAnimation = null;
         }
@@ -1109,7 +1108,7 @@ public class GamePlay implements Screen, GestureDetector.GestureListener {
 
         // Must run after the row pass has filled altemp and before the image removal below, which
         // needs the keys from both passes.
-        destroy_Row();
+        destroy_Col();
         if (altemp.size() > 0) {
             for (int j = 0; j < altemp.size(); j++) {
                 String name = altemp.get(j);
