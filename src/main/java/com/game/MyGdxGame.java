@@ -27,18 +27,18 @@ public class MyGdxGame extends Game {
 	}
 
 	/**
-	 * Only flips isSound; each call inverts the previous setting.
+	 * Only flips isSoundOff; each call inverts the previous setting.
 	 */
 	public static void playSound() {
-		if (isSound == false) {
-			isSound = true;
-		} else if (isSound==true) {
-			isSound = false;
+		if (isSoundOff == false) {
+			isSoundOff = true;
+		} else if (isSoundOff==true) {
+			isSoundOff = false;
 		}
 	}
 
 	public static int shapeAdding = 14;
-	public static boolean isSound;
+	public static boolean isSoundOff;
 
 	public static Sound kill, dice, singlehome, pawnmove, lose, won, tenTap, tenDrop, tenExplode;
 	public static Music tenMusic;

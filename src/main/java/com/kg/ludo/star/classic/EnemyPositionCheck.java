@@ -41,7 +41,7 @@ public class EnemyPositionCheck {
                 }
             }
         }
-        if (isKill && !MyGdxGame.isSound) {
+        if (isKill && !MyGdxGame.isSoundOff) {
             MyGdxGame.kill.setVolume(MyGdxGame.kill.play(), 0.6f);
         }
         return isKill;

@@ -4,7 +4,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.run;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
-import static com.kg.ludo.star.classic.MyGdxGame.isSound;
+import static com.kg.ludo.star.classic.MyGdxGame.isSoundOff;
 import static com.kg.ludo.star.classic.MyGdxGame.lose;
 import static com.kg.ludo.star.classic.MyGdxGame.singlehome;
 import static com.kg.ludo.star.classic.MyGdxGame.won;
@@ -26,9 +26,9 @@ public class GameResult {
 
 	public static void resultPannel(final MyImage actor) {
 
-		// Sound plays only when isSound is false, and the same test guards every sound in this
+		// Sound plays only when isSoundOff is false, and the same test guards every sound in this
 		// file.
-		if (!isSound) {
+		if (!isSoundOff) {
 
 			long id = singlehome.play();
 			singlehome.setVolume(id, 0.3f);
@@ -126,14 +126,14 @@ public class GameResult {
 				if (gameMode == 1) {
 					if (img.parent.winCounter == PlayScreen.endHomePoint) {
 						if (img.parent.mainId == 1) {
-							if (!isSound) {
+							if (!isSoundOff) {
 								long id = won.play();
 								won.setVolume(id, 0.6f);
 							}
 							PlayScreen.youwin.setVisible(true);
 							PlayScreen.top_win.setVisible(true);
 						} else {
-							if (!isSound) {
+							if (!isSoundOff) {
 								long id = lose.play();
 								lose.setVolume(id, 0.6f);
 							}
@@ -145,7 +145,7 @@ public class GameResult {
 				} else {
 					if (img.parent.winCounter == PlayScreen.endHomePoint) {
 						if (img.parent.mainId == 1) {
-							if (!isSound) {
+							if (!isSoundOff) {
 								long id = won.play();
 								won.setVolume(id, 0.6f);
 							}
@@ -155,7 +155,7 @@ public class GameResult {
 
 
 						} else if (img.parent.mainId == 2) {
-							if (!isSound) {
+							if (!isSoundOff) {
 								long id = won.play();
 								won.setVolume(id, 0.6f);
 							}
@@ -164,7 +164,7 @@ public class GameResult {
 							PlayScreen.top_win.setVisible(true);
 
 						} else if (img.parent.mainId == 3) {
-							if (!isSound) {
+							if (!isSoundOff) {
 								long id = won.play();
 								won.setVolume(id, 0.6f);
 							}
@@ -172,7 +172,7 @@ public class GameResult {
 							PlayScreen.p3win.setVisible(true);
 							PlayScreen.top_win.setVisible(true);
 						} else if (img.parent.mainId == 4) {
-							if (!isSound) {
+							if (!isSoundOff) {
 								long id = won.play();
 								won.setVolume(id, 0.6f);
 							}

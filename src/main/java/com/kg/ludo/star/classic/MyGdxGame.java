@@ -23,7 +23,7 @@ public class MyGdxGame extends Game {
     public static BitmapFont font, fontUndo, fontwin, fontTurn;
     public static final int SHOLO_WIDTH = 480;
     public static final int SHOLO_HEIGHT = 800;
-    public static boolean isSound = false;
+    public static boolean isSoundOff = false;
 
     public static Ads adsObj;
 
@@ -49,14 +49,14 @@ public class MyGdxGame extends Game {
     public static int viewcounter = 1;
 
     /**
-     * Flips isSound on each call.
+     * Flips isSoundOff on each call.
      */
     public static void playSound() {
-        if (!isSound) {
-            isSound = true;
+        if (!isSoundOff) {
+            isSoundOff = true;
 
-        } else if (isSound) {
-            isSound = false;
+        } else if (isSoundOff) {
+            isSoundOff = false;
 
         }
 

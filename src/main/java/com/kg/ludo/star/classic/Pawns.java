@@ -114,8 +114,8 @@ public class Pawns
 				// it again.
 				imgDiceColour.setTouchable(Touchable.disabled);
 				PlayScreen.diceRotated();
-				// The roll sound plays only when MyGdxGame.isSound is false.
-				if (!MyGdxGame.isSound)
+				// The roll sound plays only when MyGdxGame.isSoundOff is false.
+				if (!MyGdxGame.isSoundOff)
 					MyGdxGame.dice.setVolume(MyGdxGame.dice.play(), 0.6f);
 				// Returning false does not claim the touch, so this listener gets no touchUp or
 				// drag for it.
@@ -130,7 +130,7 @@ public class Pawns
 			{
 				imgDiceColour.setTouchable(Touchable.disabled);
 				PlayScreen.diceRotated();
-				if (!MyGdxGame.isSound)
+				if (!MyGdxGame.isSoundOff)
 					MyGdxGame.dice.setVolume(MyGdxGame.dice.play(), 0.6f);
 				return false;
 			}

@@ -66,7 +66,7 @@ public class PawnsListener extends InputListener
 				PlayScreen.touchEnable();
 				if (img.parent.isSystemChaal)
 				{
-					if (!MyGdxGame.isSound)
+					if (!MyGdxGame.isSoundOff)
 						MyGdxGame.dice.setVolume(MyGdxGame.dice.play(), 0.6f);
 					PlayScreen.diceRotated();
 				}

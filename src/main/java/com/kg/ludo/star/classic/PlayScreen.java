@@ -182,7 +182,7 @@ public class PlayScreen implements Screen {
             dummy.addAction(sequence(delay(0.6f), run(new Runnable() {
                 @Override
                 public void run() {
-                    if (!MyGdxGame.isSound)
+                    if (!MyGdxGame.isSoundOff)
                         MyGdxGame.dice.setVolume(MyGdxGame.dice.play(), 0.6f);
                     diceRotated();
                 }
@@ -297,7 +297,7 @@ public class PlayScreen implements Screen {
             steps.addAction(run(new Runnable() {
                 @Override
                 public void run() {
-                    if (!MyGdxGame.isSound)
+                    if (!MyGdxGame.isSoundOff)
                         MyGdxGame.pawnmove.play(0.5f);
                 }
             }));
